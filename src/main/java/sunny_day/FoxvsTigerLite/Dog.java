@@ -1,0 +1,429 @@
+package sunny_day.FoxvsTigerLite;
+
+import static org.anddev.andengine.extension.physics.box2d.util.constants.PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import android.app.Activity;
+import android.graphics.Rect;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+
+import org.anddev.andengine.entity.primitive.Rectangle;
+import org.anddev.andengine.entity.shape.Shape;
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+import org.anddev.andengine.entity.sprite.AnimatedSprite.IAnimationListener;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.extension.physics.box2d.PhysicsConnector;
+import org.anddev.andengine.extension.physics.box2d.PhysicsFactory;
+import org.anddev.andengine.extension.physics.box2d.util.Vector2Pool;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+
+/**
+ * Dog side of the match, on the right of the screen. Holds its own sprites, physics bodies and hit
+ * rectangles, and reports turn changes to GlobalSingleton with switchChance.
+ */
+public class Dog extends Animal {
+
+	@Override
+	public void onLoadResources(Activity act, BitmapTextureAtlas levelTexture) {
+		
+		// The pixel offsets place each image at a fixed spot in the shared level atlas. Moving one
+		// can overlap another region, so offsets and image sizes must be changed together.
+		mThrowingRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(levelTexture, act, 
+				"throwingbone.png", 0, 0, 3, 1);
+		mBoneRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(levelTexture, act, 
+				"bone.png", 0, 170, 1, 1);
+		mBoneFindRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(levelTexture, act, 
+				"dog_findbone.png", 62, 172, 4, 1);
+		
+		
+		mAnimalStandByRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(levelTexture,
+				act, "dogstand.png", 0, 338, 1, 1);
+			  
+		mAnimalMissingHittedRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(levelTexture,
+				act, "dog_missing.png", 125, 349, 2, 1);
+		mAnimalSlightedHittedRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(levelTexture,
+				act, "dogslighted.png", 409, 364, 3, 1);
+		mAnimalHeavyHittedRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(levelTexture,
+				act, "dog_heavy_hitted.png", 0, 514, 6, 1);
+		
+		mClockRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(levelTexture,
+				act, "clock.png", 722, 315);
+		
+		mAnimalWindRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(levelTexture,
+				act, "dogwind.png", 0, 713, 2, 1);
+	
+		mAnimalWinRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(levelTexture,
+				act, "dogwincha.png", 0, 766);
+		
+		mAnimalLoseRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(levelTexture,
+				act, "doglose.png", 182, 718);
+		
+		mBigBoneRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(levelTexture,
+				act, "dogbigbone.png", 490, 820, 1, 1);
+		
+		
+	}
+	
+	@Override
+	public void addToScene()
+	{
+		// Every sprite here goes on scene child 1. The game-over layer is child 2, so it draws
+		// above these sprites.
+		mAnimalStandBySprite = new AnimatedSprite(798, 440, mAnimalStandByRegion);
+		// The body is built before the sprite is attached. createStandByBody reads
+		// mAnimalStandBySprite directly, not only its argument, so that field must already be set.
+		Body AnimalbodyStandBy = createStandByBody(mAnimalStandBySprite);
+	    mAnimalStandBySprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalStandBySprite);
+	    GlobalSingleton.instance.getPhysicalWorld().registerPhysicsConnector(new PhysicsConnector(mAnimalStandBySprite, AnimalbodyStandBy, true, true));
+	    
+	    mThrowingBoneSprite =  new AnimatedSprite(792, 419, mThrowingRegion);
+	    mThrowingBoneSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mThrowingBoneSprite);
+	    
+	    mBoneFindSprite =  new AnimatedSprite(775, 430, mBoneFindRegion);
+	    mBoneFindSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mBoneFindSprite);
+	    
+	    mAnimalMissingHittedSprite = new AnimatedSprite(792, 438, mAnimalMissingHittedRegion);
+	    mAnimalMissingHittedSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalMissingHittedSprite);
+	    
+	    mAnimalSlightedHittedSprite = new AnimatedSprite(776, 479, mAnimalSlightedHittedRegion);
+	    mAnimalSlightedHittedSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalSlightedHittedSprite);
+	    
+	    mAnimalHeavyHittedSprite = new AnimatedSprite(798, 401, mAnimalHeavyHittedRegion);
+	    mAnimalHeavyHittedSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalHeavyHittedSprite);
+	    
+	    mAnimalWindSprite = new AnimatedSprite(436, 162, mAnimalWindRegion);
+		GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalWindSprite);
+		
+		mAnimalWindRectangle = new Rectangle(429, 123, 104, 11);
+		GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalWindRectangle);
+		mAnimalWindRectangle.setColor(1.0f, 0.0f, 0.0f);
+	
+		mAnimalWindSprite.setVisible(false);
+		mAnimalWindRectangle.setVisible(false);
+		
+		mBloodRectangle = new Rectangle(558, 47, 337, 13);
+		GlobalSingleton.instance.getScene().getChild(1).attachChild(mBloodRectangle);
+		mBloodRectangle.setColor(1.0f, 0.0f, 0.0f);
+		
+		mBoneSprite = new AnimatedSprite(808, 387, mBoneRegion);
+		mBoneSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+	    final Body BoneBody = createBoneBody(mBoneSprite);
+	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mBoneSprite);
+	    GlobalSingleton.instance.getPhysicalWorld().registerPhysicsConnector(new PhysicsConnector(mBoneSprite, BoneBody, true, true));
+	    
+	    mBigBoneSprite = new AnimatedSprite(808, 387, mBigBoneRegion);
+		mBigBoneSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+	    final Body activeBoneBody = createBigBoneBody(mBigBoneSprite);
+	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mBigBoneSprite);
+	    GlobalSingleton.instance.getPhysicalWorld().registerPhysicsConnector(new PhysicsConnector(mBigBoneSprite, activeBoneBody, true, true));
+	    
+	    // Both bone bodies now exist and are registered. stopBone parks them until a throw calls
+	    // startBone.
+	    stopBone();
+	    
+	    mClockSprite = new Sprite(790, 375, mClockRegion);
+	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mClockSprite);
+	    
+	    mClockTimerLeft = new Rectangle(826, 390, 120, 13);
+	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mClockTimerLeft);
+	    mClockTimerLeft.setColor(1.0f, 0.0f, 0.0f);
+	    
+	    mAnimalWinSprite = new Sprite(781, 416, mAnimalWinRegion);
+	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalWinSprite);
+		
+	    mAnimalLoseSprite = new Sprite(768, 487, mAnimalLoseRegion);
+	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalLoseSprite);
+	    // Status 2 is the state the dog is left in after setup. The other methods set 0, 1 and 3
+	    // to 7.
+	    setStatus(2);
+	}
+
+	@Override
+	public void findingBone() {
+		
+		generateWindPower();
+		clearAnimation();
+		setStatus(0);
+		// Four 200 ms frames looped twice take about 1.6 s before the dog throws or waits for
+		// input.
+		mBoneFindSprite.animate(new long[] {200, 200, 200, 200}, 2, new IAnimationListener(){
+
+			@Override
+			public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
+				
+				// In auto mode the throw is chained at once. Otherwise status 6 and the timer wait
+				// for the player.
+				if (isAuto()) {
+					throwingBone();
+					// The value from autoThrow is used as the horizontal speed of the throw.
+					float angle_power = autoThrow();
+					throwedBone(angle_power);
+				} else {
+					prepareThrowBone();
+				}
+			}
+			
+		});
+		
+	}
+
+	@Override
+	public void prepareThrowBone() {
+		// Restarting the clock here gives the player the full window that updateTimeBar counts
+		// down.
+		resetStartTime();
+		setStatus(6);
+        mThrowingBoneSprite.setCurrentTileIndex(0);
+		 
+	}
+
+	@Override
+	public void throwingBone() {
+		setStatus(1);
+        mThrowingBoneSprite.setScale(1.2f);
+	    mThrowingBoneSprite.setCurrentTileIndex(1);
+
+	}
+
+	@Override
+	public void slightHitted() {
+		
+		clearAnimation();
+		setStatus(5);
+		SoundManager.getInstance().playSound(2);
+		mAnimalSlightedHittedSprite.animate(300, false, new IAnimationListener(){
+
+			@Override
+			public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
+				
+				// The turn passes only when the match is not over. This keeps switchChance from
+				// running behind the finish dialog.
+				if (!GlobalSingleton.instance.showFinishDialog()) {
+					GlobalSingleton.instance.switchChance(0);
+				}
+				
+			}
+			
+		});
+		
+	}
+
+	@Override
+	public void missingHitted() {
+		
+		clearAnimation();
+		setStatus(7);
+		SoundManager.getInstance().playSound(4);
+		mAnimalMissingHittedSprite.animate(new long[] {200, 200}, 5, new IAnimationListener(){
+
+			@Override
+			public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
+				
+				// A miss cannot end the match, so the turn always passes here without checking for
+				// a finish.
+				GlobalSingleton.instance.switchChance(0);
+				
+			}
+			
+		});
+		
+	}
+	 
+	
+	@Override
+	public void heavyHitted() {
+		
+		clearAnimation();
+		setStatus(3);
+		SoundManager.getInstance().playSound(7);
+		mAnimalHeavyHittedSprite.animate(400, false, new IAnimationListener(){
+
+			@Override
+			public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
+				
+				if (!GlobalSingleton.instance.showFinishDialog()) {
+					GlobalSingleton.instance.switchChance(0);
+				}
+				
+			}
+			
+		});
+		
+	}
+
+	@Override
+	public boolean isAuto() {
+		return GlobalSingleton.instance.isDogAuto();
+	}
+
+	@Override
+	public void throwedBone(float angle_power) {
+		 
+			startBone();
+		    mThrowingBoneSprite.setScale(1.0f);
+		    mThrowingBoneSprite.setCurrentTileIndex(2);
+		    
+		    // The active bone, small or big, is moved to the dog's hand and launched.
+		    final Body body = getSpriteBody(getActiveBoneSprite());
+	        // The Y term adds half the width, not the height, so the start point depends on the
+	        // bone image's width.
+	        body.setTransform((808+mBoneSprite.getWidth()/2)/ PIXEL_TO_METER_RATIO_DEFAULT, 
+	        		(387+mBoneSprite.getWidth()/2)/ PIXEL_TO_METER_RATIO_DEFAULT, 0);
+	        
+	        // The velocity is negative in both axes, so the bone heads left and up. Only the
+	        // horizontal part depends on angle_power, and the vertical part is fixed at -19.85.
+	        final Vector2 velocity = Vector2Pool.obtain(-angle_power, -19.85f);
+			body.setLinearVelocity(velocity);
+			// The vector goes back to the pool only after setLinearVelocity has used it.
+			Vector2Pool.recycle(velocity);
+	           
+	        float angular = -10;
+	        body.setAngularVelocity(angular);
+	        
+	        setStatus(4);
+		
+	}
+
+	@Override
+	protected Body createBoneBody(AnimatedSprite face) {
+		float w = face.getWidthScaled() * 0.5f / PIXEL_TO_METER_RATIO_DEFAULT;
+		float h = face.getHeightScaled() * 0.5f / PIXEL_TO_METER_RATIO_DEFAULT;
+
+		// Vertices are pixel outlines divided by 32 and shifted by half the size, so they are
+		// centred on the body. Box2D needs them convex and in counter-clockwise order.
+		Vector2[] vertices = {		 
+				new Vector2( 3.0f/32 - w, 5.0f/32 - h), 
+				new Vector2(11.0f/32 - w, 2.0f/32 - h), 
+				new Vector2(34.0f/32 - w, 21.0f/32 - h), 
+				new Vector2(30.0f/32 - w,  37.0f/32 - h)
+        };
+        
+		Body boneBody = PhysicsFactory.createPolygonBody(GlobalSingleton.instance.getPhysicalWorld(), face, vertices, 
+				BodyType.DynamicBody, GlobalSingleton.instance.getDogBoneFixtureDef());
+		// Sprite and body point to each other so contact handling can get from either one to the
+		// other.
+		face.setUserData(boneBody);
+		boneBody.setUserData(face);
+		
+	    return boneBody;
+	}
+
+	@Override
+	protected Body createBigBoneBody(AnimatedSprite sprite) {
+		float w = sprite.getWidthScaled() * 0.5f / PIXEL_TO_METER_RATIO_DEFAULT;
+		float h = sprite.getHeightScaled() * 0.5f / PIXEL_TO_METER_RATIO_DEFAULT;
+
+		Vector2[] vertices = {		 
+				new Vector2(18.0f/32 - w, 2.0f/32 - h), 
+				new Vector2(36.0f/32 - w, 3.0f/32 - h), 
+				new Vector2(53.0f/32 - w, 21.0f/32 - h), 
+				new Vector2(50.0f/32 - w, 40.0f/32 - h),
+				new Vector2(34.0f/32 - w, 48.0f/32 - h), 
+				new Vector2(13.0f/32 - w, 42.0f/32 - h),
+				new Vector2(3.0f/32 - w, 29.0f/32 - h),
+				new Vector2(2.0f/32 - w, 17.0f/32 - h)
+        };
+        
+		Body boneBody = PhysicsFactory.createPolygonBody(GlobalSingleton.instance.getPhysicalWorld(), sprite, vertices, 
+				BodyType.DynamicBody, GlobalSingleton.instance.getDogBoneFixtureDef());
+		sprite.setUserData(boneBody);
+		boneBody.setUserData(sprite);
+		
+	    return boneBody;
+	}
+
+	@Override
+	public Rect getSeriousRect() {
+		// Bone style 0 uses a narrower serious-hit area, with right edge 138 instead of 148.
+		if (getBoneStyle() == 0) 
+			return new Rect(89, 365, 138, 383);
+		else 
+			return new Rect(89, 365, 148, 383);
+	}
+
+	@Override
+	public Rect getSlightWoundedRect() {
+		return new Rect(75, 366, 162, 494);
+	}
+	
+	@Override
+	protected void updateLifeBar(int life) {
+		
+		if (life < 0) life = 0;
+		// life is a percent. 100 fills all 337 px and 50 gives 168.5 px. Negative values clamp to
+		// 0, and values over 100 are not clamped.
+		mBloodRectangle.setWidth(life * 337 / 100.0f); 
+	}
+
+	@Override
+	public void updateTimeBar() {
+
+		long timeleft = timeLeft();
+		if  (timeleft > 0) {
+			mClockSprite.setVisible(true);
+			// The bar maps a 60 s window onto 120 px, so 30000 ms left gives 60 px. The long
+			// division truncates to whole pixels.
+			mClockTimerLeft.setWidth(0.0f +  120*timeleft/60000);
+		} else {
+			mClockTimerLeft.setWidth(0);
+			mClockSprite.setVisible(false);
+			// When time runs out the bar empties, the clock hides and the turn passes with
+			// argument 1.
+			GlobalSingleton.instance.switchChance(1);
+		}
+	}
+
+	@Override
+	protected float minPower() {
+		return (float)0.0f;
+	}
+	
+	@Override
+	protected float maxPower() {
+		return 18.0f;
+	}
+	
+	@Override
+	public float getPower(float angle) {
+		// With minPower at 0, the result is one tenth of the angle, for example 90 gives 9. It is
+		// not capped at maxPower here.
+		return minPower() + 0.1f * angle;
+	}
+
+	private Body createStandByBody(Shape pShape)
+    {
+			float w = pShape.getWidthScaled() * 0.5f / PIXEL_TO_METER_RATIO_DEFAULT;
+			float h = pShape.getHeightScaled() * 0.5f / PIXEL_TO_METER_RATIO_DEFAULT;
+
+			Vector2[] vertices = {		 
+					new Vector2(15.0f/32 - w,  5.0f/32 - h), 
+					new Vector2(55.0f/32 - w,  2.0f/32 - h), 
+					new Vector2(91.0f/32 - w,  5.0f/32 - h), 
+					new Vector2(93.0f/32 - w,  138.0f/32 - h),
+					new Vector2(14.0f/32 - w,  138.0f/32 - h),
+					new Vector2( 7.0f/32 - w,  116.0f/32 - h)
+	        };
+	        
+			// The dog body is static, so thrown bones collide with it but it never moves.
+			Body boneBody = PhysicsFactory.createPolygonBody(GlobalSingleton.instance.getPhysicalWorld(), mAnimalStandBySprite, vertices, 
+					BodyType.StaticBody, GlobalSingleton.instance.getDogFixtureDef());
+			mAnimalStandBySprite.setUserData(boneBody);
+			boneBody.setUserData(mAnimalStandBySprite);
+			
+		    return boneBody;
+	 }
+	
+	  
+
+}
