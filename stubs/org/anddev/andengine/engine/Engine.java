@@ -72,7 +72,7 @@ public class Engine implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(final View pView, final MotionEvent pMotionEvent) {
-		if (this.mScene == null || pView.getWidth() == 0 || pView.getHeight() == 0) {
+		if (this.mScene == null) {
 			return false;
 		}
 		final Camera camera = this.mEngineOptions.getCamera();

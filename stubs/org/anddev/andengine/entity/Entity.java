@@ -1,5 +1,5 @@
 // Stand-in for the GLES1 AndEngine's Entity: a node of the entity tree with position, visibility,
-// colour, scale, user data and modifiers. Nothing is drawn. An update runs the entity's modifiers
+// scale, user data and modifiers. Nothing is drawn. An update runs the entity's modifiers
 // and then its children's updates.
 package org.anddev.andengine.entity;
 
@@ -12,7 +12,6 @@ public class Entity {
 	protected float mY;
 	private boolean mVisible = true;
 	private float mScale = 1.0f;
-	private float mRed = 1.0f, mGreen = 1.0f, mBlue = 1.0f;
 	private Object mUserData;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
 	private final ArrayList<ScaleModifier> mEntityModifiers = new ArrayList<ScaleModifier>();
@@ -54,10 +53,8 @@ public class Entity {
 		this.mScale = pScale;
 	}
 
+	/** Nothing is drawn, so a colour has nowhere to go. */
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
-		this.mRed = pRed;
-		this.mGreen = pGreen;
-		this.mBlue = pBlue;
 	}
 
 	public Object getUserData() {
