@@ -1,5 +1,6 @@
 package sunny_day.FoxvsTigerLite;
 
+import android.content.Intent;
 import android.view.MotionEvent;
 
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class Play {
 					device.touch(MotionEvent.ACTION_UP, x, y);
 				}
 			}
-			for (final android.content.Intent outside : device.mOutside) {
+			for (final Intent outside : device.mOutside) {
 				System.out.println("opens " + outside.getData());
 			}
 			device.mOutside.clear();
