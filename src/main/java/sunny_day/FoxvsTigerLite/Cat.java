@@ -144,10 +144,9 @@ public class Cat extends Animal {
 
 		final Body boneBody = this.getSpriteBody(this.getActiveBoneSprite());
 		// The bone body is re-centred at its start point on every throw because Box2D positions a
-		// body by its centre, so half the sprite size is added before converting pixels to metres.
-		// The width is used for both axes, which only matches the sprite's centre when the bone
-		// region is square.
-		boneBody.setTransform((ConstValuesFile.CAT_BONE_START_X + this.mBoneSprite.getWidth() / 2) / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT, (ConstValuesFile.CAT_BONE_START_Y + this.mBoneSprite.getWidth() / 2) / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT, 0);
+		// body by its centre, so half the active bone sprite's size is added before converting
+		// pixels to metres.
+		boneBody.setTransform((ConstValuesFile.CAT_BONE_START_X + this.getActiveBoneSprite().getWidth() / 2) / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT, (ConstValuesFile.CAT_BONE_START_Y + this.getActiveBoneSprite().getHeight() / 2) / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT, 0);
 		// A vertical speed of -16 sends the bone upward, since screen y grows downward; power sets
 		// only the horizontal speed. The pooled vector is recycled right after use, so it must not
 		// be kept past this point.

@@ -276,10 +276,9 @@ public class Dog extends Animal {
 		    
 		    // The active bone, small or big, is moved to the dog's hand and launched.
 		    final Body body = getSpriteBody(getActiveBoneSprite());
-	        // The Y term adds half the width, not the height, so the start point depends on the
-	        // bone image's width.
-	        body.setTransform((808+mBoneSprite.getWidth()/2)/ PIXEL_TO_METER_RATIO_DEFAULT, 
-	        		(387+mBoneSprite.getWidth()/2)/ PIXEL_TO_METER_RATIO_DEFAULT, 0);
+	        // Box2D places a body by its centre: half the active bone's size is added to its start point.
+	        body.setTransform((808+getActiveBoneSprite().getWidth()/2)/ PIXEL_TO_METER_RATIO_DEFAULT, 
+	        		(387+getActiveBoneSprite().getHeight()/2)/ PIXEL_TO_METER_RATIO_DEFAULT, 0);
 	        
 	        // The velocity is negative in both axes, so the bone heads left and up. Only the
 	        // horizontal part depends on angle_power, and the vertical part is fixed at -19.85.
