@@ -74,79 +74,78 @@ public class Dog extends Animal {
 	{
 		// Every sprite here goes on scene child 1. The game-over layer is child 2, so it draws
 		// above these sprites.
-		mAnimalStandBySprite = new AnimatedSprite(798, 440, mAnimalStandByRegion);
+		mAnimalStandBySprite = new AnimatedSprite(ConstValuesFile.DOG_STANDBY_X, ConstValuesFile.DOG_STANDBY_Y, mAnimalStandByRegion);
 		// The body is built before the sprite is attached. createStandByBody reads
 		// mAnimalStandBySprite directly, not only its argument, so that field must already be set.
 		Body AnimalbodyStandBy = createStandByBody(mAnimalStandBySprite);
 	    mAnimalStandBySprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalStandBySprite);
+	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mAnimalStandBySprite);
 	    GlobalSingleton.instance.getPhysicalWorld().registerPhysicsConnector(new PhysicsConnector(mAnimalStandBySprite, AnimalbodyStandBy, true, true));
 	    
-	    mThrowingBoneSprite =  new AnimatedSprite(792, 419, mThrowingRegion);
+	    mThrowingBoneSprite =  new AnimatedSprite(ConstValuesFile.DOG_TRHOWING_X, ConstValuesFile.DOG_TRHOWING_Y, mThrowingRegion);
 	    mThrowingBoneSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mThrowingBoneSprite);
+	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mThrowingBoneSprite);
 	    
-	    mBoneFindSprite =  new AnimatedSprite(775, 430, mBoneFindRegion);
+	    mBoneFindSprite =  new AnimatedSprite(ConstValuesFile.DOG_FINDING_BONE_X, ConstValuesFile.DOG_FINDING_BONE_Y, mBoneFindRegion);
 	    mBoneFindSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mBoneFindSprite);
+	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mBoneFindSprite);
 	    
-	    mAnimalMissingHittedSprite = new AnimatedSprite(792, 438, mAnimalMissingHittedRegion);
+	    mAnimalMissingHittedSprite = new AnimatedSprite(ConstValuesFile.DOG_MISSING_HITTED_X, ConstValuesFile.DOG_MISSING_HITTED_Y, mAnimalMissingHittedRegion);
 	    mAnimalMissingHittedSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalMissingHittedSprite);
+	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mAnimalMissingHittedSprite);
 	    
-	    mAnimalSlightedHittedSprite = new AnimatedSprite(776, 479, mAnimalSlightedHittedRegion);
+	    mAnimalSlightedHittedSprite = new AnimatedSprite(ConstValuesFile.DOG_SLIGHTED_HITTED_X, ConstValuesFile.DOG_SLIGHTED_HITTED_Y, mAnimalSlightedHittedRegion);
 	    mAnimalSlightedHittedSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalSlightedHittedSprite);
+	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mAnimalSlightedHittedSprite);
 	    
-	    mAnimalHeavyHittedSprite = new AnimatedSprite(798, 401, mAnimalHeavyHittedRegion);
+	    mAnimalHeavyHittedSprite = new AnimatedSprite(ConstValuesFile.DOG_HEAVY_HITTED_X, ConstValuesFile.DOG_HEAVY_HITTED_Y, mAnimalHeavyHittedRegion);
 	    mAnimalHeavyHittedSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalHeavyHittedSprite);
+	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mAnimalHeavyHittedSprite);
 	    
-	    mAnimalWindSprite = new AnimatedSprite(436, 162, mAnimalWindRegion);
-		GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalWindSprite);
+	    mAnimalWindSprite = new AnimatedSprite(ConstValuesFile.ANIMAL_WIND_START_X, ConstValuesFile.ANIMAL_WIND_START_Y, mAnimalWindRegion);
+		GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mAnimalWindSprite);
 		
-		mAnimalWindRectangle = new Rectangle(429, 123, 104, 11);
-		GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalWindRectangle);
+		mAnimalWindRectangle = new Rectangle(ConstValuesFile.ANIMAL_WINDRECTANGLE_X, ConstValuesFile.ANIMAL_WINDRECTANGLE_Y, ConstValuesFile.ANIMAL_WINDRECTANGLE_WIDTH, ConstValuesFile.ANIMAL_WINDRECTANGLE_HEIGHT);
+		GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mAnimalWindRectangle);
 		mAnimalWindRectangle.setColor(1.0f, 0.0f, 0.0f);
 	
 		mAnimalWindSprite.setVisible(false);
 		mAnimalWindRectangle.setVisible(false);
 		
-		mBloodRectangle = new Rectangle(558, 47, 337, 13);
-		GlobalSingleton.instance.getScene().getChild(1).attachChild(mBloodRectangle);
+		mBloodRectangle = new Rectangle(ConstValuesFile.DOG_BLOOD_START_X, ConstValuesFile.DOG_BLOOD_START_Y, ConstValuesFile.DOG_BLOOD_WIDTH, ConstValuesFile.DOG_BLOOD_HEIGHT);
+		GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mBloodRectangle);
 		mBloodRectangle.setColor(1.0f, 0.0f, 0.0f);
 		
-		mBoneSprite = new AnimatedSprite(808, 387, mBoneRegion);
+		mBoneSprite = new AnimatedSprite(ConstValuesFile.DOG_BONE_START_X, ConstValuesFile.DOG_BONE_START_Y, mBoneRegion);
 		mBoneSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 	    final Body BoneBody = createBoneBody(mBoneSprite);
-	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mBoneSprite);
+	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mBoneSprite);
 	    GlobalSingleton.instance.getPhysicalWorld().registerPhysicsConnector(new PhysicsConnector(mBoneSprite, BoneBody, true, true));
 	    
-	    mBigBoneSprite = new AnimatedSprite(808, 387, mBigBoneRegion);
+	    mBigBoneSprite = new AnimatedSprite(ConstValuesFile.DOG_BONE_START_X, ConstValuesFile.DOG_BONE_START_Y, mBigBoneRegion);
 		mBigBoneSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 	    final Body activeBoneBody = createBigBoneBody(mBigBoneSprite);
-	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mBigBoneSprite);
+	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mBigBoneSprite);
 	    GlobalSingleton.instance.getPhysicalWorld().registerPhysicsConnector(new PhysicsConnector(mBigBoneSprite, activeBoneBody, true, true));
 	    
 	    // Both bone bodies now exist and are registered. stopBone parks them until a throw calls
 	    // startBone.
 	    stopBone();
 	    
-	    mClockSprite = new Sprite(790, 375, mClockRegion);
-	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mClockSprite);
+	    mClockSprite = new Sprite(ConstValuesFile.DOG_CLOCK_X, ConstValuesFile.DOG_CLOCK_Y, mClockRegion);
+	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mClockSprite);
 	    
-	    mClockTimerLeft = new Rectangle(826, 390, 120, 13);
-	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mClockTimerLeft);
+	    mClockTimerLeft = new Rectangle(ConstValuesFile.DOG_CLOCK_LEFT_X, ConstValuesFile.DOG_CLOCK_LEFT_Y, ConstValuesFile.DOG_CLOCK_LEFT_WIDTH, ConstValuesFile.DOG_CLOCK_LEFT_HEIGHT);
+	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mClockTimerLeft);
 	    mClockTimerLeft.setColor(1.0f, 0.0f, 0.0f);
 	    
-	    mAnimalWinSprite = new Sprite(781, 416, mAnimalWinRegion);
-	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalWinSprite);
+	    mAnimalWinSprite = new Sprite(ConstValuesFile.DOG_WIN_X, ConstValuesFile.DOG_WIN_Y, mAnimalWinRegion);
+	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mAnimalWinSprite);
 		
-	    mAnimalLoseSprite = new Sprite(768, 487, mAnimalLoseRegion);
-	    GlobalSingleton.instance.getScene().getChild(1).attachChild(mAnimalLoseSprite);
-	    // Status 2 is the state the dog is left in after setup. The other methods set 0, 1 and 3
-	    // to 7.
-	    setStatus(2);
+	    mAnimalLoseSprite = new Sprite(ConstValuesFile.DOG_LOSE_X, ConstValuesFile.DOG_LOSE_Y, mAnimalLoseRegion);
+	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mAnimalLoseSprite);
+	    // Stand-by is the state the dog is left in after setup.
+	    setStatus(ConstValuesFile.STATUS_STAND_BY);
 	}
 
 	@Override
@@ -154,7 +153,7 @@ public class Dog extends Animal {
 		
 		generateWindPower();
 		clearAnimation();
-		setStatus(0);
+		setStatus(ConstValuesFile.STATUS_FINDING_BONE);
 		// Four 200 ms frames looped twice take about 1.6 s before the dog throws or waits for
 		// input.
 		mBoneFindSprite.animate(new long[] {200, 200, 200, 200}, 2, new IAnimationListener(){
@@ -162,7 +161,7 @@ public class Dog extends Animal {
 			@Override
 			public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
 				
-				// In auto mode the throw is chained at once. Otherwise status 6 and the timer wait
+				// In auto mode the throw is chained at once. Otherwise the aiming status and the timer wait
 				// for the player.
 				if (isAuto()) {
 					throwingBone();
@@ -183,16 +182,16 @@ public class Dog extends Animal {
 		// Restarting the clock here gives the player the full window that updateTimeBar counts
 		// down.
 		resetStartTime();
-		setStatus(6);
-        mThrowingBoneSprite.setCurrentTileIndex(0);
+		setStatus(ConstValuesFile.STATUS_PREPARE_BONE);
+        mThrowingBoneSprite.setCurrentTileIndex(ConstValuesFile.DOG_PREPARE_THROW_BONE_INDEX);
 		 
 	}
 
 	@Override
 	public void throwingBone() {
-		setStatus(1);
+		setStatus(ConstValuesFile.STATUS_THROWING_BONE);
         mThrowingBoneSprite.setScale(1.2f);
-	    mThrowingBoneSprite.setCurrentTileIndex(1);
+	    mThrowingBoneSprite.setCurrentTileIndex(ConstValuesFile.DOG_THROWING_BONE_INDEX);
 
 	}
 
@@ -200,8 +199,8 @@ public class Dog extends Animal {
 	public void slightHitted() {
 		
 		clearAnimation();
-		setStatus(5);
-		SoundManager.getInstance().playSound(2);
+		setStatus(ConstValuesFile.STATUS_SLIGHTED_HITTED);
+		SoundManager.getInstance().playSound(SoundManager.LIGHT_HIT_DOG);
 		mAnimalSlightedHittedSprite.animate(300, false, new IAnimationListener(){
 
 			@Override
@@ -210,7 +209,7 @@ public class Dog extends Animal {
 				// The turn passes only when the match is not over. This keeps switchChance from
 				// running behind the finish dialog.
 				if (!GlobalSingleton.instance.showFinishDialog()) {
-					GlobalSingleton.instance.switchChance(0);
+					GlobalSingleton.instance.switchChance(GlobalSingleton.enumDog);
 				}
 				
 			}
@@ -223,8 +222,8 @@ public class Dog extends Animal {
 	public void missingHitted() {
 		
 		clearAnimation();
-		setStatus(7);
-		SoundManager.getInstance().playSound(4);
+		setStatus(ConstValuesFile.STATUS_MISSING_HITTED);
+		SoundManager.getInstance().playSound(SoundManager.NOT_HIT_DOG);
 		mAnimalMissingHittedSprite.animate(new long[] {200, 200}, 5, new IAnimationListener(){
 
 			@Override
@@ -232,7 +231,7 @@ public class Dog extends Animal {
 				
 				// A miss cannot end the match, so the turn always passes here without checking for
 				// a finish.
-				GlobalSingleton.instance.switchChance(0);
+				GlobalSingleton.instance.switchChance(GlobalSingleton.enumDog);
 				
 			}
 			
@@ -245,15 +244,15 @@ public class Dog extends Animal {
 	public void heavyHitted() {
 		
 		clearAnimation();
-		setStatus(3);
-		SoundManager.getInstance().playSound(7);
+		setStatus(ConstValuesFile.STATUS_HEAVY_HITTED);
+		SoundManager.getInstance().playSound(SoundManager.STRONG_HIT);
 		mAnimalHeavyHittedSprite.animate(400, false, new IAnimationListener(){
 
 			@Override
 			public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
 				
 				if (!GlobalSingleton.instance.showFinishDialog()) {
-					GlobalSingleton.instance.switchChance(0);
+					GlobalSingleton.instance.switchChance(GlobalSingleton.enumDog);
 				}
 				
 			}
@@ -272,13 +271,13 @@ public class Dog extends Animal {
 		 
 			startBone();
 		    mThrowingBoneSprite.setScale(1.0f);
-		    mThrowingBoneSprite.setCurrentTileIndex(2);
+		    mThrowingBoneSprite.setCurrentTileIndex(ConstValuesFile.DOG_THROWED_BONE_INDEX);
 		    
 		    // The active bone, small or big, is moved to the dog's hand and launched.
 		    final Body body = getSpriteBody(getActiveBoneSprite());
 	        // Box2D places a body by its centre: half the active bone's size is added to its start point.
-	        body.setTransform((808+getActiveBoneSprite().getWidth()/2)/ PIXEL_TO_METER_RATIO_DEFAULT, 
-	        		(387+getActiveBoneSprite().getHeight()/2)/ PIXEL_TO_METER_RATIO_DEFAULT, 0);
+	        body.setTransform((ConstValuesFile.DOG_BONE_START_X+getActiveBoneSprite().getWidth()/2)/ PIXEL_TO_METER_RATIO_DEFAULT, 
+	        		(ConstValuesFile.DOG_BONE_START_Y+getActiveBoneSprite().getHeight()/2)/ PIXEL_TO_METER_RATIO_DEFAULT, 0);
 	        
 	        // The velocity is negative in both axes, so the bone heads left and up. Only the
 	        // horizontal part depends on angle_power, and the vertical part is fixed at -19.85.
@@ -290,7 +289,7 @@ public class Dog extends Animal {
 	        float angular = -10;
 	        body.setAngularVelocity(angular);
 	        
-	        setStatus(4);
+	        setStatus(ConstValuesFile.STATUS_THROWED_BONE);
 		
 	}
 
@@ -345,7 +344,7 @@ public class Dog extends Animal {
 	@Override
 	public Rect getSeriousRect() {
 		// Bone style 0 uses a narrower serious-hit area, with right edge 138 instead of 148.
-		if (getBoneStyle() == 0) 
+		if (getBoneStyle() == ConstValuesFile.NORMAL_BONE) 
 			return new Rect(89, 365, 138, 383);
 		else 
 			return new Rect(89, 365, 148, 383);
@@ -362,7 +361,7 @@ public class Dog extends Animal {
 		if (life < 0) life = 0;
 		// life is a percent. 100 fills all 337 px and 50 gives 168.5 px. Negative values clamp to
 		// 0, and values over 100 are not clamped.
-		mBloodRectangle.setWidth(life * 337 / 100.0f); 
+		mBloodRectangle.setWidth(life * ConstValuesFile.DOG_BLOOD_WIDTH / 100.0f); 
 	}
 
 	@Override
@@ -373,31 +372,30 @@ public class Dog extends Animal {
 			mClockSprite.setVisible(true);
 			// The bar maps a 60 s window onto 120 px, so 30000 ms left gives 60 px. The long
 			// division truncates to whole pixels.
-			mClockTimerLeft.setWidth(0.0f +  120*timeleft/60000);
+			mClockTimerLeft.setWidth(ConstValuesFile.DOG_CLOCK_LEFT_WIDTH * timeleft / ConstValuesFile.MAX_TIME_TO_THROW);
 		} else {
 			mClockTimerLeft.setWidth(0);
 			mClockSprite.setVisible(false);
-			// When time runs out the bar empties, the clock hides and the turn passes with
-			// argument 1.
-			GlobalSingleton.instance.switchChance(1);
+			// When time runs out the bar empties, the clock hides and the turn passes to the cat.
+			GlobalSingleton.instance.switchChance(GlobalSingleton.enumCat);
 		}
 	}
 
 	@Override
 	protected float minPower() {
-		return (float)0.0f;
+		return ConstValuesFile.MIN_DOG_POWER;
 	}
 	
 	@Override
 	protected float maxPower() {
-		return 18.0f;
+		return ConstValuesFile.MAX_DOG_POWER;
 	}
 	
 	@Override
 	public float getPower(float angle) {
 		// With minPower at 0, the result is one tenth of the angle, for example 90 gives 9. It is
 		// not capped at maxPower here.
-		return minPower() + 0.1f * angle;
+		return minPower() + ConstValuesFile.DOG_POWER_STEP * angle;
 	}
 
 	private Body createStandByBody(Shape pShape)
