@@ -1,5 +1,7 @@
 package sunny_day.FoxvsTigerLite;
 
+import static org.anddev.andengine.extension.physics.box2d.util.constants.PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+
 import android.app.Activity;
 import android.graphics.Rect;
 
@@ -59,7 +61,7 @@ public abstract class Animal {
 	/**
 	 * -1 means no state has been set yet. It matches no case in setStatus.
 	 */
-	private int mStatus = -1;
+	private int mStatus = ConstValuesFile.STATUS_INVALID;
 	private long mStartTime = 0;
 	
 	private float mWindPower = 0.0f;
@@ -79,7 +81,7 @@ public abstract class Animal {
 	}
 
 	public AnimatedSprite getActiveBoneSprite() {
-		return (getBoneStyle() == 0) ?  getBoneSprite() : getBigBoneSprite();
+		return (getBoneStyle() == ConstValuesFile.NORMAL_BONE) ?  getBoneSprite() : getBigBoneSprite();
 	}
 	
 	public Body getSpriteBody(AnimatedSprite pSprite)
@@ -123,15 +125,15 @@ public abstract class Animal {
 		updateWindPowerBar(0);		
 		
 		stopBone();
-		setStatus(2);
+		setStatus(ConstValuesFile.STATUS_STAND_BY);
 	}
 	
 	public void winCarton() {
-		setStatus(8);
+		setStatus(ConstValuesFile.STATUS_WIN);
 	}
 	
 	public void loseCarton() {
-		setStatus(9);
+		setStatus(ConstValuesFile.STATUS_LOSE);
 	}
 
 	protected abstract float minPower();
@@ -179,17 +181,16 @@ public abstract class Animal {
 	public void generateWindPower() {
 		
 		//Random[-4.0, 4.0]
-		int tt = 41;
 		// nextInt(41) yields 0..40, giving a magnitude of 0.0..4.0 in steps of 0.1. The sign is
 		// kept apart in mWindDirection, so mWindPower itself is never negative.
-		mWindPower = random.nextInt(tt) * 1.0f / 10;
+		mWindPower = random.nextInt(41) * 1.0f / 10;
 		if(random.nextBoolean())
 		{
-			mWindDirection = 1;
+			mWindDirection = ConstValuesFile.ANIMAL_WIND_SHUNFENG;
 		}
 		else
 		{
-			mWindDirection = -1;
+			mWindDirection = ConstValuesFile.ANIMAL_WIND_NIFENG;
 		}
 		
 		updateWindPowerBar(mWindPower);
@@ -212,13 +213,12 @@ public abstract class Animal {
 			mAnimalWindSprite.setVisible(false);
 			mAnimalWindRectangle.setVisible(false);
 		} else {
-			final float xx = 407 + 22;
-			mAnimalWindRectangle.setPosition(xx,123);
+			mAnimalWindRectangle.setPosition(ConstValuesFile.ANIMAL_WINDRECTANGLE_X, ConstValuesFile.ANIMAL_WINDRECTANGLE_Y);
 			// The width scales linearly to 104 px at the maximum magnitude of 4.0; for example,
 			// 2.0 gives 52 px. The direction is shown only by the tile index, not by the bar.
-			mAnimalWindRectangle.setWidth(104 * fWindPower / 4.0f );
+			mAnimalWindRectangle.setWidth(ConstValuesFile.ANIMAL_WINDRECTANGLE_WIDTH * fWindPower / ConstValuesFile.ANIMAL_WIND_MAX);
 
-			if( mWindDirection == 1 ) {
+			if( mWindDirection == ConstValuesFile.ANIMAL_WIND_SHUNFENG ) {
 				mAnimalWindSprite.setCurrentTileIndex(0);
 			} else {
 				mAnimalWindSprite.setCurrentTileIndex(1);
@@ -244,44 +244,42 @@ public abstract class Animal {
 	public float getBoneX()
 	{
 		
-		Body mBoneBody = getSpriteBody(getActiveBoneSprite());
-		// Box2D positions are in meters. The factor 32 converts them to pixels and must match the
+		Body boneBody = getSpriteBody(getActiveBoneSprite());
+		// Box2D positions are in meters. The ratio converts them to pixels and must match the
 		// ratio used when the bone bodies were created. The value -1 means there is no active bone
 		// body.
-		return  (mBoneBody == null) ? -1 : mBoneBody.getPosition().x * 32;
+		return  (boneBody == null) ? -1 : boneBody.getPosition().x * PIXEL_TO_METER_RATIO_DEFAULT;
 	}
 	
 	public float getBoneY()
 	{
-		Body mBoneBody = getSpriteBody(getActiveBoneSprite());
-		return (mBoneBody == null) ? -1 : mBoneBody.getPosition().y * 32;
+		Body boneBody = getSpriteBody(getActiveBoneSprite());
+		return (boneBody == null) ? -1 : boneBody.getPosition().y * PIXEL_TO_METER_RATIO_DEFAULT;
 	}
 	
 	public void stopBone()
 	{
-		AnimatedSprite mBone = getBoneSprite();
-		disactiveBone(mBone);
+		disactiveBone(getBoneSprite());
 
-		mBone = getBigBoneSprite();
-		disactiveBone(mBone);
+		disactiveBone(getBigBoneSprite());
 		
 		// Always resets to the normal bone after a stop, so the next startBone throws the small
 		// bone unless setBoneStyle(1) is called in between.
-		setBoneStyle(0);
+		setBoneStyle(ConstValuesFile.NORMAL_BONE);
 	}
 	
-	private void disactiveBone(AnimatedSprite mBone)
+	private void disactiveBone(AnimatedSprite bone)
 	{
-		if(mBone != null)
+		if(bone != null)
 		{
-			Body boneBody = getSpriteBody(mBone);
+			Body boneBody = getSpriteBody(bone);
 			// Assumes every non-null bone sprite has a Body as its user data. A sprite without one
 			// fails here. Inactive bones are left untouched.
 			if(boneBody.isActive())
 			{
 				
 				boneBody.setActive(false);				
-				mBone.setVisible(false);
+				bone.setVisible(false);
 			}
 		}
 	}
@@ -290,22 +288,22 @@ public abstract class Animal {
 	{
 		// The sound and hit-flag reset happen even when no bone sprite exists. The hit flag must
 		// be cleared before the bone flies so that a new hit can be recorded.
-		SoundManager.getInstance().playSound(9);
+		SoundManager.getInstance().playSound(SoundManager.THROW_BONE);
 		GlobalSingleton.instance.setHitted(false);
 		
-		AnimatedSprite mBone = getBoneSprite();
-		// Any style other than 1 falls back to the normal bone. getActiveBoneSprite instead treats
-		// any style other than 0 as the big bone.
-		if(getBoneStyle() == 1)
+		AnimatedSprite bone = getBoneSprite();
+		// Any style other than the big bone falls back to the normal bone. getActiveBoneSprite
+		// instead treats any style other than the normal bone as the big bone.
+		if(getBoneStyle() == ConstValuesFile.BIG_BONE)
 		{
-			mBone = getBigBoneSprite();						
+			bone = getBigBoneSprite();						
 		}
 		
-		if(mBone != null)
+		if(bone != null)
 		{
-			Body boneBody = getSpriteBody(mBone);
+			Body boneBody = getSpriteBody(bone);
 			boneBody.setActive(true);				
-			mBone.setVisible(true);
+			bone.setVisible(true);
 		}
 	}
 	
@@ -350,7 +348,7 @@ public abstract class Animal {
 	 * out, so callers must treat a value of 0 or less as expired.
 	 */
 	public long timeLeft() {
-		return mStartTime + 60*1000 - System.currentTimeMillis();
+		return mStartTime + ConstValuesFile.MAX_TIME_TO_THROW - System.currentTimeMillis();
 	}
 	
 	public void hideAll() {
@@ -397,15 +395,15 @@ public abstract class Animal {
 	
 	/**
 	 * The status is stored before the sprites are switched, so getStatus already reports the new
-	 * state. Each case shows exactly one pose sprite and hides the rest. Values 4 and any other
-	 * unlisted value store the status without changing any visibility. Null sprites are skipped,
+	 * state. Each case shows exactly one pose sprite and hides the rest. The thrown-bone status and
+	 * any other unlisted value store the status without changing any visibility. Null sprites are skipped,
 	 * so states can be set before every resource exists.
 	 */
 	protected void setStatus(int nStatus) {
 		mStatus = nStatus;
 		
 		switch(nStatus) {
-		case 0: // finding bone
+		case ConstValuesFile.STATUS_FINDING_BONE:
 			if(mBoneFindSprite != null) {
 				mBoneFindSprite.setVisible(true);
 			}
@@ -448,7 +446,7 @@ public abstract class Animal {
 						
 			break;
 			
-		case 1: // throwing bone
+		case ConstValuesFile.STATUS_THROWING_BONE:
 			if(mBoneFindSprite != null) {
 				mBoneFindSprite.setVisible(false);
 			}
@@ -491,7 +489,7 @@ public abstract class Animal {
 			
 			break;
 			
-		case 2: // stand by
+		case ConstValuesFile.STATUS_STAND_BY:
 			if(mBoneFindSprite != null) {
 				mBoneFindSprite.setVisible(false);
 			}
@@ -534,7 +532,7 @@ public abstract class Animal {
 			
 			break;
 			
-		case 3: // heavily hit
+		case ConstValuesFile.STATUS_HEAVY_HITTED:
 			if(mBoneFindSprite != null) {
 				mBoneFindSprite.setVisible(false);
 			}
@@ -577,7 +575,7 @@ public abstract class Animal {
 			
 			break;
 			
-		case 7: // missed
+		case ConstValuesFile.STATUS_MISSING_HITTED:
 			if(mBoneFindSprite != null) {
 				mBoneFindSprite.setVisible(false);
 			}
@@ -621,7 +619,7 @@ public abstract class Animal {
 			break;
 			
 
-		case 5: // slightly hit
+		case ConstValuesFile.STATUS_SLIGHTED_HITTED:
 			if(mBoneFindSprite != null) {
 				mBoneFindSprite.setVisible(false);
 			}
@@ -665,7 +663,7 @@ public abstract class Animal {
 			break;
 			
 		// This is the only state that shows the clock and the timer-left bar.
-		case 6: // throwing bone with the clock shown
+		case ConstValuesFile.STATUS_PREPARE_BONE: // throwing bone with the clock shown
 			if(mBoneFindSprite != null) {
 				mBoneFindSprite.setVisible(false);
 			}
@@ -708,7 +706,7 @@ public abstract class Animal {
 			
 			break;
 			
-		case 9: // lose
+		case ConstValuesFile.STATUS_LOSE:
 			if(mBoneFindSprite != null) {
 				mBoneFindSprite.setVisible(false);
 			}
@@ -751,7 +749,7 @@ public abstract class Animal {
 			
 			break;
 			
-		case 8: // win
+		case ConstValuesFile.STATUS_WIN:
 			if(mBoneFindSprite != null) {
 				mBoneFindSprite.setVisible(false);
 			}
