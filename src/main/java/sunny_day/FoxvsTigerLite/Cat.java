@@ -232,14 +232,14 @@ public class Cat extends Animal {
 	public void slightHitted() {
 		this.clearAnimation();
 		this.setStatus(ConstValuesFile.STATUS_SLIGHTED_HITTED );
-		SoundManager.getInstance().playSound(1);
+		SoundManager.getInstance().playSound(SoundManager.LIGHT_HIT_CAT);
 		this.mAnimalSlightedHittedSprite.animate(new long[] {200, 200}, 3, new AnimatedSprite.IAnimationListener() {
 			
 			@Override
 			public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
 				// The turn passes to the other player only if the hit did not end the match.
 				if (!GlobalSingleton.instance.showFinishDialog()) {
-					GlobalSingleton.instance.switchChance(1);
+					GlobalSingleton.instance.switchChance(GlobalSingleton.enumCat);
 				}
 			}
 		});
@@ -250,12 +250,12 @@ public class Cat extends Animal {
 	public void missingHitted() {
 		this.clearAnimation();
 		this.setStatus(ConstValuesFile.STATUS_MISSING_HITTED);
-		SoundManager.getInstance().playSound(3);
+		SoundManager.getInstance().playSound(SoundManager.NOT_HIT_CAT);
 		this.mAnimalMissingHittedSprite.animate(new long[] {200, 200}, 5, new AnimatedSprite.IAnimationListener() {
 			
 			@Override
 			public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
-				GlobalSingleton.instance.switchChance(1);
+				GlobalSingleton.instance.switchChance(GlobalSingleton.enumCat);
 			}
 		});
 	}
@@ -265,13 +265,13 @@ public class Cat extends Animal {
 	public void heavyHitted() {
 		this.clearAnimation();
 		this.setStatus(ConstValuesFile.STATUS_HEAVY_HITTED);
-		SoundManager.getInstance().playSound(7);
+		SoundManager.getInstance().playSound(SoundManager.STRONG_HIT);
 		this.mAnimalHeavyHittedSprite.animate(400, false, new AnimatedSprite.IAnimationListener() {
 			
 			@Override
 			public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
 				if (!GlobalSingleton.instance.showFinishDialog()) {
-					GlobalSingleton.instance.switchChance(1);
+					GlobalSingleton.instance.switchChance(GlobalSingleton.enumCat);
 				}
 			}
 		});
@@ -326,9 +326,9 @@ public class Cat extends Animal {
 			this.mClockTimerLeft.setWidth(0);
 			this.mClockSprite.setVisible(false);
 			
-			// This runs on every update once time is up, so switchChance(0) can be called
+			// This runs on every update once time is up, so switchChance can be called
 			// repeatedly unless the caller changes status.
-			GlobalSingleton.instance.switchChance(0);
+			GlobalSingleton.instance.switchChance(GlobalSingleton.enumDog);
 		}
 	}
 	
