@@ -77,10 +77,10 @@ public class Dog extends Animal {
 		mAnimalStandBySprite = new AnimatedSprite(ConstValuesFile.DOG_STANDBY_X, ConstValuesFile.DOG_STANDBY_Y, mAnimalStandByRegion);
 		// The body is built before the sprite is attached. createStandByBody reads
 		// mAnimalStandBySprite directly, not only its argument, so that field must already be set.
-		Body AnimalbodyStandBy = createStandByBody(mAnimalStandBySprite);
+		Body standByBody = createStandByBody(mAnimalStandBySprite);
 	    mAnimalStandBySprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mAnimalStandBySprite);
-	    GlobalSingleton.instance.getPhysicalWorld().registerPhysicsConnector(new PhysicsConnector(mAnimalStandBySprite, AnimalbodyStandBy, true, true));
+	    GlobalSingleton.instance.getPhysicalWorld().registerPhysicsConnector(new PhysicsConnector(mAnimalStandBySprite, standByBody, true, true));
 	    
 	    mThrowingBoneSprite =  new AnimatedSprite(ConstValuesFile.DOG_TRHOWING_X, ConstValuesFile.DOG_TRHOWING_Y, mThrowingRegion);
 	    mThrowingBoneSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -118,15 +118,15 @@ public class Dog extends Animal {
 		
 		mBoneSprite = new AnimatedSprite(ConstValuesFile.DOG_BONE_START_X, ConstValuesFile.DOG_BONE_START_Y, mBoneRegion);
 		mBoneSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-	    final Body BoneBody = createBoneBody(mBoneSprite);
+	    final Body boneBody = createBoneBody(mBoneSprite);
 	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mBoneSprite);
-	    GlobalSingleton.instance.getPhysicalWorld().registerPhysicsConnector(new PhysicsConnector(mBoneSprite, BoneBody, true, true));
+	    GlobalSingleton.instance.getPhysicalWorld().registerPhysicsConnector(new PhysicsConnector(mBoneSprite, boneBody, true, true));
 	    
 	    mBigBoneSprite = new AnimatedSprite(ConstValuesFile.DOG_BONE_START_X, ConstValuesFile.DOG_BONE_START_Y, mBigBoneRegion);
 		mBigBoneSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-	    final Body activeBoneBody = createBigBoneBody(mBigBoneSprite);
+	    final Body bigBoneBody = createBigBoneBody(mBigBoneSprite);
 	    GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level1).attachChild(mBigBoneSprite);
-	    GlobalSingleton.instance.getPhysicalWorld().registerPhysicsConnector(new PhysicsConnector(mBigBoneSprite, activeBoneBody, true, true));
+	    GlobalSingleton.instance.getPhysicalWorld().registerPhysicsConnector(new PhysicsConnector(mBigBoneSprite, bigBoneBody, true, true));
 	    
 	    // Both bone bodies now exist and are registered. stopBone parks them until a throw calls
 	    // startBone.
@@ -166,8 +166,7 @@ public class Dog extends Animal {
 				if (isAuto()) {
 					throwingBone();
 					// The value from autoThrow is used as the horizontal speed of the throw.
-					float angle_power = autoThrow();
-					throwedBone(angle_power);
+					throwedBone(autoThrow());
 				} else {
 					prepareThrowBone();
 				}
@@ -267,7 +266,7 @@ public class Dog extends Animal {
 	}
 
 	@Override
-	public void throwedBone(float angle_power) {
+	public void throwedBone(float power) {
 		 
 			startBone();
 		    mThrowingBoneSprite.setScale(1.0f);
@@ -280,23 +279,22 @@ public class Dog extends Animal {
 	        		(ConstValuesFile.DOG_BONE_START_Y+getActiveBoneSprite().getHeight()/2)/ PIXEL_TO_METER_RATIO_DEFAULT, 0);
 	        
 	        // The velocity is negative in both axes, so the bone heads left and up. Only the
-	        // horizontal part depends on angle_power, and the vertical part is fixed at -19.85.
-	        final Vector2 velocity = Vector2Pool.obtain(-angle_power, -19.85f);
+	        // horizontal part depends on power, and the vertical part is fixed at -19.85.
+	        final Vector2 velocity = Vector2Pool.obtain(-power, -19.85f);
 			body.setLinearVelocity(velocity);
 			// The vector goes back to the pool only after setLinearVelocity has used it.
 			Vector2Pool.recycle(velocity);
 	           
-	        float angular = -10;
-	        body.setAngularVelocity(angular);
+	        body.setAngularVelocity(-10);
 	        
 	        setStatus(ConstValuesFile.STATUS_THROWED_BONE);
 		
 	}
 
 	@Override
-	protected Body createBoneBody(AnimatedSprite face) {
-		float w = face.getWidthScaled() * 0.5f / PIXEL_TO_METER_RATIO_DEFAULT;
-		float h = face.getHeightScaled() * 0.5f / PIXEL_TO_METER_RATIO_DEFAULT;
+	protected Body createBoneBody(AnimatedSprite sprite) {
+		float w = sprite.getWidthScaled() * 0.5f / PIXEL_TO_METER_RATIO_DEFAULT;
+		float h = sprite.getHeightScaled() * 0.5f / PIXEL_TO_METER_RATIO_DEFAULT;
 
 		// Vertices are pixel outlines divided by 32 and shifted by half the size, so they are
 		// centred on the body. Box2D needs them convex and in counter-clockwise order.
@@ -307,12 +305,12 @@ public class Dog extends Animal {
 				new Vector2(30.0f/32 - w,  37.0f/32 - h)
         };
         
-		Body boneBody = PhysicsFactory.createPolygonBody(GlobalSingleton.instance.getPhysicalWorld(), face, vertices, 
+		Body boneBody = PhysicsFactory.createPolygonBody(GlobalSingleton.instance.getPhysicalWorld(), sprite, vertices, 
 				BodyType.DynamicBody, GlobalSingleton.instance.getDogBoneFixtureDef());
 		// Sprite and body point to each other so contact handling can get from either one to the
 		// other.
-		face.setUserData(boneBody);
-		boneBody.setUserData(face);
+		sprite.setUserData(boneBody);
+		boneBody.setUserData(sprite);
 		
 	    return boneBody;
 	}
@@ -413,12 +411,12 @@ public class Dog extends Animal {
 	        };
 	        
 			// The dog body is static, so thrown bones collide with it but it never moves.
-			Body boneBody = PhysicsFactory.createPolygonBody(GlobalSingleton.instance.getPhysicalWorld(), mAnimalStandBySprite, vertices, 
+			Body body = PhysicsFactory.createPolygonBody(GlobalSingleton.instance.getPhysicalWorld(), mAnimalStandBySprite, vertices, 
 					BodyType.StaticBody, GlobalSingleton.instance.getDogFixtureDef());
-			mAnimalStandBySprite.setUserData(boneBody);
-			boneBody.setUserData(mAnimalStandBySprite);
+			mAnimalStandBySprite.setUserData(body);
+			body.setUserData(mAnimalStandBySprite);
 			
-		    return boneBody;
+		    return body;
 	 }
 	
 	  
