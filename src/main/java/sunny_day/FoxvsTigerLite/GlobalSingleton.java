@@ -1,5 +1,7 @@
 package sunny_day.FoxvsTigerLite;
 
+import static org.anddev.andengine.extension.physics.box2d.util.constants.PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -144,7 +146,7 @@ public class GlobalSingleton {
 	}
 	// Two players
 	public boolean isTwoPlayer() {
-		return (mLevel == 6);
+		return (mLevel == ConstValuesFile.TWO_PLAYER);
 	}
 	// Animal
 	public Dog getDog() {
@@ -194,10 +196,10 @@ public class GlobalSingleton {
 		setThrowTimes(1);
 	}
 	public Animal getCurrentAnimal() {
-		return (getWhosChance() == GlobalSingleton.enumDog)?(Animal)getDog():(Animal)getCat();
+		return (getWhosChance() == GlobalSingleton.enumDog)?getDog():getCat();
 	}
 	public Animal getHittedAnimal() {
-		return (getWhosChance() == GlobalSingleton.enumDog)?(Animal)getCat():(Animal)getDog();
+		return (getWhosChance() == GlobalSingleton.enumDog)?getCat():getDog();
 	}
 	// Converts a physics position to pixels and returns the wound value at that spot
 	public int getWoundedPoint(Vector2 vStartPos) {
@@ -205,13 +207,13 @@ public class GlobalSingleton {
 		if(animal == null) {
 			return 0;
 		}
-		int px = (int)(vStartPos.x * 32.0f);
-		int py = (int)(vStartPos.y * 32.0f);
+		int px = (int)(vStartPos.x * PIXEL_TO_METER_RATIO_DEFAULT);
+		int py = (int)(vStartPos.y * PIXEL_TO_METER_RATIO_DEFAULT);
 		if(animal.inSeriouslyWounded(px, py)) {
-			return 20;
+			return ConstValuesFile.SERIOUSLYWOUNDED;
 		}
 		if(animal.inSlightWounded(px, py)) {
-			return 10;
+			return ConstValuesFile.SLIGHTWOUNDED;
 		}
 		return 0;
 	}
@@ -223,10 +225,10 @@ public class GlobalSingleton {
 		Animal hittedAnimal = getHittedAnimal();
 		if(hittedAnimal != null) {
 			hittedAnimal.decreaseLife(nLife);
-			if(nLife == 20) {
+			if(nLife == ConstValuesFile.SERIOUSLYWOUNDED) {
 				hittedAnimal.heavyHitted();
 			} else {
-				if(nLife == 10) {
+				if(nLife == ConstValuesFile.SLIGHTWOUNDED) {
 					hittedAnimal.slightHitted();
 				}
 			}
@@ -259,7 +261,7 @@ public class GlobalSingleton {
 			nNextWhos = getWhosChance();
 		} else {
 			// Play Switch sound
-			SoundManager.getInstance().playSound(8);
+			SoundManager.getInstance().playSound(SoundManager.TURN_CHANCE);
 		}
 		if(nNextWhos == GlobalSingleton.enumDog) {
 			instance.getDog().findingBone();
@@ -291,9 +293,9 @@ public class GlobalSingleton {
 		if(hittedAnimal == null) {
 			return;
 		}
-		if(hittedAnimal.getStatus() == 3 ||
-				hittedAnimal.getStatus() == 7 ||
-				hittedAnimal.getStatus() == 5) {
+		if(hittedAnimal.getStatus() == ConstValuesFile.STATUS_HEAVY_HITTED ||
+				hittedAnimal.getStatus() == ConstValuesFile.STATUS_MISSING_HITTED ||
+				hittedAnimal.getStatus() == ConstValuesFile.STATUS_SLIGHTED_HITTED) {
 			if(hittedAnimal instanceof Dog) {
 				this.setIntValue(context, "WhosChance", GlobalSingleton.enumDog);
 			} else {
@@ -347,14 +349,13 @@ public class GlobalSingleton {
 	
     public int getIntValue(Context context, String item, int value)
     {
-    	SharedPreferences settings = context.getSharedPreferences("Cat_Vs_Dog", Context.MODE_WORLD_READABLE);
-   	 	int result = settings.getInt(item, value); 
-    	return result;
+    	SharedPreferences settings = context.getSharedPreferences(ConstValuesFile.CATVSDOG, Context.MODE_WORLD_READABLE);
+   	 	return settings.getInt(item, value);
     }
 	public void setIntValue(Context context, String item, int value)
 	{
 		//Save the data through name that can be shared between applications
-		SharedPreferences settings = context.getSharedPreferences("Cat_Vs_Dog", Context.MODE_WORLD_READABLE);
+		SharedPreferences settings = context.getSharedPreferences(ConstValuesFile.CATVSDOG, Context.MODE_WORLD_READABLE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(item, value);
         editor.commit();
@@ -362,24 +363,23 @@ public class GlobalSingleton {
     
     public float getFloatValue(Context context, String item, float value)
     {
-    	SharedPreferences settings = context.getSharedPreferences("Cat_Vs_Dog", Context.MODE_WORLD_READABLE);
-    	float result = settings.getFloat(item, value); 
-    	return result;
+    	SharedPreferences settings = context.getSharedPreferences(ConstValuesFile.CATVSDOG, Context.MODE_WORLD_READABLE);
+    	return settings.getFloat(item, value);
     }
 	public void setFloatValue(Context context, String item, float value)
 	{
 		//Save the data through name that can be shared between applications
-		SharedPreferences settings = context.getSharedPreferences("Cat_Vs_Dog", Context.MODE_WORLD_READABLE);
+		SharedPreferences settings = context.getSharedPreferences(ConstValuesFile.CATVSDOG, Context.MODE_WORLD_READABLE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putFloat(item, value);
         editor.commit();
 	}
 	
 	public static boolean isInScreen(float x, float y){
-		if(x < 0 || x > 960.0f){
+		if(x < 0 || x > ConstValuesFile.CAMERA_WIDTH){
 			return false;
 		}
-		if(y > 640.0f){
+		if(y > ConstValuesFile.CAMERA_HEIGHT){
 			return false;
 		}
 		return true;
