@@ -28,13 +28,13 @@ public class MainThread implements IUpdateHandler {
 			// start or finish some animal dead
 			return;
 		}
-		if (currentAnimal.getStatus() == 6) {
+		if (currentAnimal.getStatus() == ConstValuesFile.STATUS_PREPARE_BONE) {
 			currentAnimal.updateTimeBar();
 		}
 
-		if (currentAnimal.getStatus() == 1 && hittedAnimal.getStatus() == 2 ||
-				currentAnimal.getStatus() == 4 && hittedAnimal.getStatus() == 2) {
-			if (currentAnimal.getStatus() == 1) {
+		if (currentAnimal.getStatus() == ConstValuesFile.STATUS_THROWING_BONE && hittedAnimal.getStatus() == ConstValuesFile.STATUS_STAND_BY ||
+				currentAnimal.getStatus() == ConstValuesFile.STATUS_THROWED_BONE && hittedAnimal.getStatus() == ConstValuesFile.STATUS_STAND_BY) {
+			if (currentAnimal.getStatus() == ConstValuesFile.STATUS_THROWING_BONE) {
 				if (!fullPower.isVisible()) {
 					fullPower.setVisible(true);
 					power.setVisible(true);
@@ -47,17 +47,16 @@ public class MainThread implements IUpdateHandler {
 				else {
 					power.setAngle(power.getAngle() + 2.0f);
 				}
-				// The gauge is drawn beside whichever side is throwing: turn 0 is the dog, turn 1
-				// is the cat.
-				if (GlobalSingleton.instance.getWhosChance() == 0) {
+				// The gauge is drawn beside whichever side is throwing.
+				if (GlobalSingleton.instance.getWhosChance() == GlobalSingleton.enumDog) {
 					// on dog's screen
-					fullPower.setPosition(875,403);
-					power.setPosition(875,403);
+					fullPower.setPosition(ConstValuesFile.DOG_POWER_X, ConstValuesFile.DOG_POWER_Y);
+					power.setPosition(ConstValuesFile.DOG_POWER_X, ConstValuesFile.DOG_POWER_Y);
 				}
-				else if (GlobalSingleton.instance.getWhosChance() == 1) {
+				else if (GlobalSingleton.instance.getWhosChance() == GlobalSingleton.enumCat) {
 					// on cat's screen
-					fullPower.setPosition(90,346);
-					power.setPosition(90,346);
+					fullPower.setPosition(ConstValuesFile.CAT_POWER_X, ConstValuesFile.CAT_POWER_Y);
+					power.setPosition(ConstValuesFile.CAT_POWER_X, ConstValuesFile.CAT_POWER_Y);
 				}
 			}
 			else {
@@ -71,11 +70,11 @@ public class MainThread implements IUpdateHandler {
 				final Body boneBody = currentAnimal.getSpriteBody(currentAnimal.getActiveBoneSprite());
 				if (boneBody != null) {
 					// A bone that leaves the screen counts as a miss, unless the hit animal is
-					// already in status 3 or 5, so missingHitted is not called on a hit already
-					// handled.
+					// already heavily or slightly hit, so missingHitted is not called on a hit
+					// already handled.
 					if (!GlobalSingleton.isInScreen(currentAnimal.getBoneX(), currentAnimal.getBoneY()) && currentAnimal.getBoneSprite() != null) {
 						// skip if power bone was inside the battle field
-						if (hittedAnimal.getStatus() != 3 && hittedAnimal.getStatus() != 5) {
+						if (hittedAnimal.getStatus() != ConstValuesFile.STATUS_HEAVY_HITTED && hittedAnimal.getStatus() != ConstValuesFile.STATUS_SLIGHTED_HITTED) {
 							hittedAnimal.missingHitted();
 						}
 					}
