@@ -53,10 +53,8 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 		// The camera and the ratio policy share the 960x640 design size, so every hard-coded
 		// position in this class (for example 575, 114 or 875, 403) is in these units whatever the
 		// device resolution.
-		mCamera = new Camera(0, 0, 960, 640);
-		final Engine engine = new Engine(new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE, new RatioResolutionPolicy(960,640), mCamera));
-
-		return engine;
+		mCamera = new Camera(0, 0, ConstValuesFile.CAMERA_WIDTH, ConstValuesFile.CAMERA_HEIGHT);
+		return new Engine(new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE, new RatioResolutionPolicy(ConstValuesFile.CAMERA_WIDTH, ConstValuesFile.CAMERA_HEIGHT), mCamera));
 	}
 
 	@Override
@@ -112,7 +110,7 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 		GlobalSingleton.instance.setupPhysicalWorld();
 		
 		// three layer entities
-		for(int i=0;i<3;i++){
+		for(int i=0;i<ConstValuesFile.LAYER_COUNT;i++){
 			// Child 0 gets all the sprites attached in this method; the other two children are
 			// left empty here.
 			GlobalSingleton.instance.getScene().attachChild(new Entity());
@@ -129,8 +127,7 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 
 		GlobalSingleton.instance.getCat().addToScene();
 
-		CollisioinDetectListener collisionDectect = new CollisioinDetectListener();
-		GlobalSingleton.instance.getPhysicalWorld().setContactListener(collisionDectect);
+		GlobalSingleton.instance.getPhysicalWorld().setContactListener(new CollisioinDetectListener());
 		// The full-power ellipse is a fixed-angle reference for the charging gauge; MainThread
 		// grows the power ellipse toward this angle and never past it.
 		fullPower = new Ellipse(100, 100, 50, 180);
@@ -156,8 +153,8 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 		GlobalSingleton.instance.getScene().registerUpdateHandler(this.mainThread);
 		
 		//Ready Go
-		final float xx = (960 - this.mGameStartTextureRegion.getWidth()) / 2;
-		final float yy = (640 - this.mGameStartTextureRegion.getHeight()) / 2;
+		final float xx = (ConstValuesFile.CAMERA_WIDTH - this.mGameStartTextureRegion.getWidth()) / 2;
+		final float yy = (ConstValuesFile.CAMERA_HEIGHT - this.mGameStartTextureRegion.getHeight()) / 2;
 		final Sprite gamestart = new Sprite(xx, yy, this.mGameStartTextureRegion);
 		gamestart.setScale(0.0f);
 		// Scales the banner from nothing to full size over 2 seconds, just before the 3 second
@@ -180,10 +177,10 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 					// 1st time, we should check the mode, then set the corresponding chance
 					if (GlobalSingleton.instance.isDogAuto()) {
 						// cat first
-						GlobalSingleton.instance.switchChance(1);
+						GlobalSingleton.instance.switchChance(GlobalSingleton.enumCat);
 					}
 					else if (GlobalSingleton.instance.isCatAuto() || GlobalSingleton.instance.isTwoPlayer()) {
-						GlobalSingleton.instance.switchChance(0);
+						GlobalSingleton.instance.switchChance(GlobalSingleton.enumDog);
 					}
         			GlobalSingleton.instance.saveStorageSetting(MainPlayActivity.this, 1);
 				}
@@ -217,41 +214,41 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
     }
 	@Override
 	public boolean onSceneTouchEvent(final Scene pScene, final TouchEvent pSceneTouchEvent) {
-		boolean more = false;
+		boolean handled = false;
 		// Only presses and releases at y of 240 or more count, so taps in the upper band reach the
 		// tool sprites and do not start a throw.
 		if (!(pSceneTouchEvent.getY() < 240) && (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN || pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP)) {
 			final Animal current = GlobalSingleton.instance.getCurrentAnimal();
 			if(current == null)
-				return more;
+				return handled;
 			// No input is taken once the game is over or while the computer plays the current
 			// animal.
 			if(GlobalSingleton.instance.isGameOver() || current.isAuto())
-				return more;
+				return handled;
 
 			switch(pSceneTouchEvent.getAction()) {
 				case TouchEvent.ACTION_DOWN:
 					//catch the bone
-					if(current.getStatus() == 6){
+					if(current.getStatus() == ConstValuesFile.STATUS_PREPARE_BONE){
 						current.throwingBone();
-						more = true;
+						handled = true;
 					}
 					break;
 				case TouchEvent.ACTION_UP:
 					//throwing the bone
-					if(current.getStatus() == 1){
+					if(current.getStatus() == ConstValuesFile.STATUS_THROWING_BONE){
 						// The launch strength is the wind plus power worked out from the gauge
 						// angle that MainThread has been growing while the finger was down.
 						current.throwedBone(current.getWindPower() + current.getPower(this.power.getAngle()));
-						more = true;
+						handled = true;
 					}
 					break;
 			}
 			// Every down or up in the lower area is marked handled, even when the status allowed
 			// no action.
-			more = true;
+			handled = true;
 		}
-		return more;
+		return handled;
 	}
 
 	@Override
@@ -261,8 +258,8 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 	}
 
 	/**
-	 * A tool can be picked only when picking is enabled, the turn belongs to eChance (0 for the
-	 * dog, 1 for the cat), and the current animal is in status 6.
+	 * A tool can be picked only when picking is enabled, the turn belongs to eChance (the dog
+	 * or the cat), and the current animal is aiming.
 	 */
 	private boolean isCanPickTools(final int eChance) {
 		if (!GlobalSingleton.instance.canPick()) {
@@ -273,7 +270,7 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 		}
 		final Animal current = GlobalSingleton.instance.getCurrentAnimal();
 		if (current != null) {
-			return (current.getStatus() == 6);
+			return (current.getStatus() == ConstValuesFile.STATUS_PREPARE_BONE);
 		}
 		// if the animal cannot be found, then return false
 		return false;
@@ -288,7 +285,7 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 		dog = cat = false;
 		// At level 6 both sides get tools; otherwise only the human side against a computer player
 		// does, and two-player mode below level 6 gets none.
-		if (GlobalSingleton.instance.getLevel() == 6) {
+		if (GlobalSingleton.instance.getLevel() == ConstValuesFile.TWO_PLAYER) {
 			dog = true;
 			cat = true;
 		}
@@ -313,7 +310,7 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 	private void addTools(final Scene scene) {
 		boolean dog, cat;
 		dog = cat = false;
-		if (GlobalSingleton.instance.getLevel() == 6) {
+		if (GlobalSingleton.instance.getLevel() == ConstValuesFile.TWO_PLAYER) {
 			dog = true;
 			cat = true;
 		}
@@ -335,12 +332,12 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 					// again.
 					if (pSceneTouchEvent.isActionDown()) {
 						if (toolDogPowerSprite.isVisible()) {
-							if (isCanPickTools(0)) {
+							if (isCanPickTools(GlobalSingleton.enumDog)) {
 								toolDogPowerSprite.setVisible(false);
 								GlobalSingleton.instance.setCanPick(false);
 								final Animal current = GlobalSingleton.instance.getCurrentAnimal();
 								if (current != null) {
-									current.setBoneStyle(1);
+									current.setBoneStyle(ConstValuesFile.BIG_BONE);
 									SoundManager.getInstance().playSound(SoundManager.TOOL_SELECT);
 									return true;
 								}
@@ -358,7 +355,7 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 				public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.isActionDown()) {
 						if (toolDogTwoTimesSprite.isVisible()) {
-							if (isCanPickTools(0)) {
+							if (isCanPickTools(GlobalSingleton.enumDog)) {
 								GlobalSingleton.instance.setThrowTimes(2);
 								toolDogTwoTimesSprite.setVisible(false);
 								GlobalSingleton.instance.setCanPick(false);
@@ -378,7 +375,7 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 				public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.isActionDown()) {
 						if (toolDogbloodSprite.isVisible()) {
-							if (isCanPickTools(0)) {
+							if (isCanPickTools(GlobalSingleton.enumDog)) {
 								final Animal current = GlobalSingleton.instance.getCurrentAnimal();
 								if (current != null) {
 									// The blood tool adds 40 to the current animal's life value
@@ -405,12 +402,12 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 				public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.isActionDown()) {
 						if (toolCatPowerSprite.isVisible()) {
-							if (isCanPickTools(1)) {
+							if (isCanPickTools(GlobalSingleton.enumCat)) {
 								toolCatPowerSprite.setVisible(false);
 								GlobalSingleton.instance.setCanPick(false);
 								final Animal current = GlobalSingleton.instance.getCurrentAnimal();
 								if (current != null) {
-									current.setBoneStyle(1);
+									current.setBoneStyle(ConstValuesFile.BIG_BONE);
 									SoundManager.getInstance().playSound(SoundManager.TOOL_SELECT);
 									return true;
 								}
@@ -428,7 +425,7 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 				public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.isActionDown()) {
 						if (toolCatTwoTimesSprite.isVisible()) {
-							if (isCanPickTools(1)) {
+							if (isCanPickTools(GlobalSingleton.enumCat)) {
 								GlobalSingleton.instance.setThrowTimes(2);
 								toolCatTwoTimesSprite.setVisible(false);
 								GlobalSingleton.instance.setCanPick(false);
@@ -448,7 +445,7 @@ public class MainPlayActivity extends BaseExample implements Scene.IOnSceneTouch
 				public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.isActionDown()) {
 						if (toolCatbloodSprite.isVisible()) {
-							if (isCanPickTools(1)) {
+							if (isCanPickTools(GlobalSingleton.enumCat)) {
 								final Animal current = GlobalSingleton.instance.getCurrentAnimal();
 								if (current != null) {
 									current.setLifeValue(current.getLifeValue() + 40);
