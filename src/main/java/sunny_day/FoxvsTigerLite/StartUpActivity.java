@@ -37,8 +37,7 @@ public class StartUpActivity extends BaseExample {
 		// A fixed 640x960 portrait space. Every sprite coordinate in this class is in these units,
 		// and the ratio policy letterboxes other screen shapes.
 		this.mCamera = new Camera(0, 0, 640, 960);
-		final Engine engine = new Engine(new EngineOptions(true, EngineOptions.ScreenOrientation.PORTRAIT, new RatioResolutionPolicy(640, 960), this.mCamera));
-		return engine;
+		return new Engine(new EngineOptions(true, EngineOptions.ScreenOrientation.PORTRAIT, new RatioResolutionPolicy(640, 960), this.mCamera));
 	}
 
 	@Override
@@ -73,7 +72,7 @@ public class StartUpActivity extends BaseExample {
 
 	@Override
 	public Scene onLoadScene() {
-		final Scene scene = new Scene();;
+		final Scene scene = new Scene();
 		// Background clearing is off because the full-screen back sprite covers the whole camera
 		// area.
 		scene.setBackgroundEnabled(false);
@@ -114,7 +113,7 @@ public class StartUpActivity extends BaseExample {
 				if (pSceneTouchEvent.isActionDown() && mTwoPlayerSprite.isVisible()) {
 					// Level 6 is the two-player mode, outside the 0-5 range used by the
 					// single-player difficulty buttons.
-					startGame(6);
+					startGame(ConstValuesFile.TWO_PLAYER);
 					return true;
 				}
 				return false;
@@ -177,12 +176,12 @@ public class StartUpActivity extends BaseExample {
 		scene.registerTouchArea(mAdsSprite);
 		scene.attachChild(mAdsSprite);
 		
-		mDogEasySprite = AddSpriteAndRegisterTouchArea(scene,142,221,mDogEasyRegion,0);
-		mDogMiddleSprite = AddSpriteAndRegisterTouchArea(scene,142,381,mDogMiddleRegion,1);
-		mDogHardSprite = AddSpriteAndRegisterTouchArea(scene,142,580,mDogHardRegion,2);
-		mCatEasySprite = AddSpriteAndRegisterTouchArea(scene,142,221,mCatEasyRegion,3);
-		mCatMiddleSprite = AddSpriteAndRegisterTouchArea(scene,142,381,mCatMiddleRegion,4);
-		mCatHardSprite = AddSpriteAndRegisterTouchArea(scene,142,580,mCatHardRegion,5);
+		mDogEasySprite = AddSpriteAndRegisterTouchArea(scene,142,221,mDogEasyRegion,ConstValuesFile.DOG_EASY);
+		mDogMiddleSprite = AddSpriteAndRegisterTouchArea(scene,142,381,mDogMiddleRegion,ConstValuesFile.DOG_MIDDLE);
+		mDogHardSprite = AddSpriteAndRegisterTouchArea(scene,142,580,mDogHardRegion,ConstValuesFile.DOG_HARD);
+		mCatEasySprite = AddSpriteAndRegisterTouchArea(scene,142,221,mCatEasyRegion,ConstValuesFile.CAT_EASY);
+		mCatMiddleSprite = AddSpriteAndRegisterTouchArea(scene,142,381,mCatMiddleRegion,ConstValuesFile.CAT_MIDDLE);
+		mCatHardSprite = AddSpriteAndRegisterTouchArea(scene,142,580,mCatHardRegion,ConstValuesFile.CAT_HARD);
 		// Must run after all sprites are created, since updateScreen dereferences every one of
 		// them. It hides the difficulty menus that were just attached.
 		updateScreen(Status_Main);
@@ -200,10 +199,10 @@ public class StartUpActivity extends BaseExample {
 					final float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
 					// Levels 0-2 belong to the dog menu, 3-5 to the cat menu
-					if(level >=0 && level <= 2 && mDogEasySprite.isVisible()){
+					if(level >=ConstValuesFile.DOG_EASY && level <= ConstValuesFile.DOG_HARD && mDogEasySprite.isVisible()){
 						startGame(level);
 						return true;
-					} else if(level >=3 && level <= 5 && mCatEasySprite.isVisible()){
+					} else if(level >=ConstValuesFile.CAT_EASY && level <= ConstValuesFile.CAT_HARD && mCatEasySprite.isVisible()){
 						startGame(level);
 						return true;
 					}
