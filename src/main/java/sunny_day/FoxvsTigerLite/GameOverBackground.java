@@ -51,13 +51,13 @@ public class GameOverBackground {
 	public void addToScene()
 	{
 		mGameOverBkSprite = new Sprite(254, 152, mGameOverBkRegion);
-			GlobalSingleton.instance.getScene().getChild(2).attachChild(mGameOverBkSprite);
+			GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level2).attachChild(mGameOverBkSprite);
 		
 			mDogWinSprite = new Sprite(325, 190, mDogWinRegion);
-		GlobalSingleton.instance.getScene().getChild(2).attachChild(mDogWinSprite);
+		GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level2).attachChild(mDogWinSprite);
 		
 			mCatWinSprite = new Sprite(325, 190, mCatWinRegion);
-		GlobalSingleton.instance.getScene().getChild(2).attachChild(mCatWinSprite);
+		GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level2).attachChild(mCatWinSprite);
 		
 	  			mReplaySprite = new Sprite (364, 339, mReplayRegion) {
 			@Override
@@ -80,7 +80,7 @@ public class GameOverBackground {
 	            return true;
 	        }
 	    };
-		GlobalSingleton.instance.getScene().getChild(2).attachChild(mReplaySprite);
+		GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level2).attachChild(mReplaySprite);
 		GlobalSingleton.instance.getScene().registerTouchArea(mReplaySprite);
 				
 		mReturnSprite = new Sprite (357, 413, mReturnRegion) {
@@ -96,7 +96,7 @@ public class GameOverBackground {
 	        }
 	    };
 		
-			GlobalSingleton.instance.getScene().getChild(2).attachChild(mReturnSprite);
+			GlobalSingleton.instance.getScene().getChild(ConstValuesFile.LAYER_Level2).attachChild(mReturnSprite);
 			GlobalSingleton.instance.getScene().registerTouchArea(mReturnSprite);
 			
 		// Everything starts hidden. This needs onLoadResources to have run first, because the ad
