@@ -161,7 +161,7 @@ public class Dog extends Animal {
 			@Override
 			public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
 				
-				// In auto mode the throw is chained at once. Otherwise the aiming status and the timer wait
+				// In auto mode the throw is chained at once. Otherwise aiming and the timer wait
 				// for the player.
 				if (isAuto()) {
 					throwingBone();
@@ -274,7 +274,8 @@ public class Dog extends Animal {
 		    
 		    // The active bone, small or big, is moved to the dog's hand and launched.
 		    final Body body = getSpriteBody(getActiveBoneSprite());
-	        // Box2D places a body by its centre: half the active bone's size is added to its start point.
+	        // Box2D places a body by its centre: half the active bone's size is added to its start
+	        // point.
 	        body.setTransform((ConstValuesFile.DOG_BONE_START_X+getActiveBoneSprite().getWidth()/2)/ PIXEL_TO_METER_RATIO_DEFAULT, 
 	        		(ConstValuesFile.DOG_BONE_START_Y+getActiveBoneSprite().getHeight()/2)/ PIXEL_TO_METER_RATIO_DEFAULT, 0);
 	        
